@@ -1,0 +1,8 @@
+package com.solriza.cascade.api.asset.admin;
+
+/**
+ * Subtype of DestinationContainer that adds no members of its own.
+ */
+public interface SiteDestinationContainer extends DestinationContainer
+{
+}
