@@ -46,7 +46,7 @@ public interface FilenameNormalizer
      * @throws IllegalArgumentException if <code>candidateName</code> is <code>null</code>, or if expecting dot extension, and
      *             candidateName does provide a dot extension
      */
-    String normalize(String candidateName, List<Character> extensions);
+    String normalize(String candidateName, List<String> extensions);
 
     /**
      * Transform the given name for the given asset to fit within Cascade's naming rules
