@@ -9,6 +9,7 @@ import com.solriza.cascade.model.dom.Ability;
 import com.solriza.cascade.model.dom.AssetFactory;
 import com.solriza.cascade.model.dom.BaseDomainObject;
 import com.solriza.cascade.model.dom.Block;
+import com.solriza.cascade.model.dom.Contained;
 import com.solriza.cascade.model.dom.File;
 import com.solriza.cascade.model.dom.Folder;
 import com.solriza.cascade.model.dom.Page;
@@ -59,6 +60,8 @@ public final class Edit extends AbstractCascadeOperation
 		{
 			// The working copy must be a WorkflowEnabledEntity, or this cast fails.
 			WorkflowEnabledEntity workingCopy = (WorkflowEnabledEntity) serviceProvider.getVersionManagementService().createWorkingCopy(dom.getId(), dom.getType());
+			// The working copy is made from the stored entity, so it takes the edited content before it is stored.
+			serviceProvider.getCopyService().copyData(dom, workingCopy, (BaseDomainObject) ((Contained)dom).getContainer());
 			edit(workingCopy,username);
 		}
 		else
