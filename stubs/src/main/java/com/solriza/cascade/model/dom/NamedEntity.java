@@ -3,8 +3,8 @@
  */
 package com.solriza.cascade.model.dom;
 
-import com.solriza.cascade.api.asset.common.Identifier;
 import com.solriza.cascade.api.asset.common.PermissionsCapableAsset;
+import com.solriza.cascade.model.dom.identifier.EntityIdentifier;
 import com.solriza.cascade.model.dom.identifier.EntityIdentifierFactory;
 import com.solriza.cascade.model.dom.identifier.EntityType;
 
@@ -27,7 +27,7 @@ public abstract class NamedEntity extends CascadeDomainObject implements Permiss
 		this.name = name;
 	}
 
-	public Identifier getIdentifer()
+	public EntityIdentifier getIdentifer()
 	{
 		return EntityIdentifierFactory.createIdentifier(getId(), getType());
 	}

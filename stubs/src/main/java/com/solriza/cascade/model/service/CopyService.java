@@ -9,7 +9,6 @@ import com.solriza.cascade.model.dom.BaseDomainObject;
 import com.solriza.cascade.model.dom.BlankDOMFactory;
 import com.solriza.cascade.model.dom.Folder;
 import com.solriza.cascade.model.dom.FolderContainedEntity;
-import com.solriza.cascade.model.dom.identifier.EntityIdentifierFactory;
 import com.solriza.cascade.util.thread.CascadeThreadLocal;
 
 public class CopyService
@@ -45,8 +44,7 @@ public class CopyService
 		provider.getAppropriateEntityService(copy.getType()).create(copy);
 		if (params.isDoWorkflow())
 		{
-			provider.getWorkflowManagementService().startWorkflow(EntityIdentifierFactory.createIdentifier(copy.getId(), copy.getType()),
-					CascadeThreadLocal.getUsername(), params.getWorkflowInformation());
+			provider.getWorkflowManagementService().startWorkflow(copy.getIdentifer(), CascadeThreadLocal.getUsername(), params.getWorkflowInformation());
 		}
 		return new CopyEntityResult(copy);
 	}
