@@ -63,6 +63,20 @@ public class ImageResizerPluginTest
 	}
 
 	@Test
+	public void anImageThatCannotBeWrittenInTheFormatOfItsExtensionGivesAPluginException() throws Exception
+	{
+		try
+		{
+			resize("photo", "png", Collections.singletonMap(ImageResizerPlugin.PARAM_WIDTH_NAME_KEY, "400"));
+			fail("expected a PluginException");
+		}
+		catch (PluginException e)
+		{
+			assertTrue(e.getMessage().contains("unsupported image format"));
+		}
+	}
+
+	@Test
 	public void bytesThatAreNoImageGiveAPluginException() throws Exception
 	{
 		try

@@ -149,8 +149,11 @@ public final class ImageResizerPlugin extends BaseAssetFactoryPlugin {
                         final ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 
                         // The resized image is encoded in the format named by the file's
-                        // extension, not by its content.
-                        ImageIO.write(out, ext.getExtension(), outStream);
+                        // extension, not by its content. ImageIO.write returns false when no
+                        // writer takes that format and image, so creation stops as on read.
+                        if (!ImageIO.write(out, ext.getExtension(), outStream)) {
+                            throw new PluginException("Unable to resize image: unsupported image format");
+                        }
 
                         // The file's data is replaced by the resized bytes, and the original bytes
                         // are not kept.
