@@ -27,6 +27,9 @@ public class EntityTypesTest
 		assertTrue(EntityTypes.TYPE_FORMAT.getSearchableSubTypes().contains(EntityTypes.TYPE_VELOCITY_FORMAT));
 		assertTrue(EntityTypes.TYPE_CONNECTOR.getSearchableSubTypes().contains(EntityTypes.TYPE_CONNECTOR_FACEBOOK));
 		assertTrue(EntityTypes.VERSIONING_ENABLED_TYPES.contains(EntityTypes.TYPE_BLOCK_XML));
+		// Each connector subtype has a name of its own, so each must be listed in the sets
+		assertTrue(EntityTypes.VERSIONING_ENABLED_TYPES.contains(EntityTypes.TYPE_CONNECTOR_FACEBOOK));
+		assertTrue(EntityTypes.SITE_SPECIFIC_ADMIN_TYPES.contains(EntityTypes.TYPE_CONNECTOR_SPECTATE));
 
 		// The operations tell the subtypes of a group apart by these rules
 		assertTrue(new Create().newInstance(EntityTypes.TYPE_VELOCITY_FORMAT) instanceof VelocityFormat);

@@ -616,6 +616,7 @@ public class EntityTypes {
 		siteSpecificAdminTypes.add(TYPE_CONNECTOR_WORDPRESS);
 		siteSpecificAdminTypes.add(TYPE_CONNECTOR_GOOGLEANALYTICS);
 		siteSpecificAdminTypes.add(TYPE_CONNECTOR_FACEBOOK);
+		siteSpecificAdminTypes.add(TYPE_CONNECTOR_SPECTATE);
 		SITE_SPECIFIC_ADMIN_TYPES = Collections.unmodifiableSet(siteSpecificAdminTypes);
 
 		// Page, file and folder. The same three types make up
@@ -730,6 +731,7 @@ public class EntityTypes {
 		versioningEnabledTypes.add(TYPE_CONNECTOR_TWITTER);
 		versioningEnabledTypes.add(TYPE_CONNECTOR_WORDPRESS);
 		versioningEnabledTypes.add(TYPE_CONNECTOR_GOOGLEANALYTICS);
+		versioningEnabledTypes.add(TYPE_CONNECTOR_FACEBOOK);
 		versioningEnabledTypes.add(TYPE_CONNECTOR_CONTAINER);
 		versioningEnabledTypes.add(TYPE_CONNECTOR_SPECTATE);
 
