@@ -62,8 +62,8 @@ public final class Create extends AbstractCascadeOperation
 		/* Start the workflow if necessary */
 		if(this.instantiateWorkflow)
 		{
-			// The identifier comes from the API asset, not from the created dom.
-			EntityIdentifier id = EntityIdentifierFactory.createIdentifier(this.asset.getIdentifer().getId(), this.asset.getIdentifer().getType());
+			// The identifier is the created dom's, which holds the stored id.
+			EntityIdentifier id = EntityIdentifierFactory.createIdentifier(dom.getId(), dom.getType());
 			serviceProvider.getWorkflowManagementService().startWorkflow(id, this.username, this.workflowInformation);
 		}
 		
@@ -186,8 +186,7 @@ public final class Create extends AbstractCascadeOperation
 		/* Unsupported type */
 		else
 		{
-			// Unknown types produce no entity and no error here.
-			return null;
+			throw new UnsupportedOperationException("Entities of type " + type + " may not be created using this method.");
 		}		
 	}
 	
