@@ -73,15 +73,15 @@ public class FileLimitPlugin extends BaseAssetFactoryPlugin
 		{
 			final File file = (File) asset;
 			
-			final String assetfactoryFilelimitParamNameSize = this.getParameter(
+			final String maxFileSizeStr = this.getParameter(
 					PARAM_SIZE_NAME_KEY );
-			if ( StringUtil.isNotEmpty( assetfactoryFilelimitParamNameSize ) )
+			if ( StringUtil.isNotEmpty( maxFileSizeStr ) )
 			{
 				try
 				{
 					// The parameter is in kilobytes. A non-numeric value is only logged, which
 					// skips the size check while the name check still runs.
-					final long maxFileSize = Long.parseLong( assetfactoryFilelimitParamNameSize );
+					final long maxFileSize = Long.parseLong( maxFileSizeStr );
 					
 					// now, check on the file datas
 					final byte[] dataAry = file.getData();
@@ -101,7 +101,7 @@ public class FileLimitPlugin extends BaseAssetFactoryPlugin
 				{
 					LOG.debug(
 							"The file limit plugin received an invalid size limit: ",
-							assetfactoryFilelimitParamNameSize,
+							maxFileSizeStr,
 							", this is not a valid Java Long value." );
 				}
 			}
