@@ -40,7 +40,7 @@ public class TitleToSystemNamePlugin extends FileExtensionPreservingPlugin
 		{
 			// Unlike the structured data plugin, this placeholder carries an extension. It is set
 			// only when the name is empty.
-			entityBean.setName("_hh_hidden_.txt");
+			entityBean.setName(HIDDEN_FILE_NAME);
 		}
 
 		LOG.debug("Plugin Action Pre finished");
